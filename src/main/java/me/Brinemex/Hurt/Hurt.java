@@ -1,0 +1,86 @@
+package me.Brinemex.Hurt;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Hurt extends JavaPlugin {
+
+    public void onEnable() {
+        getConfig().options().copyDefaults(true);
+        saveConfig();
+    }
+
+    public boolean onCommand(final CommandSender theSender, final Command cmd, final String commandLabel, final String[] args) {
+        final CommandSender player = (CommandSender) theSender;
+        //HurtCommandReload
+        if((Bukkit.getServer().getPluginManager().isPluginEnabled("PermissionsEx"))) {
+            if(player.hasPermission("Hurt.reload")) {
+                if(cmd.getName().equalsIgnoreCase("hurtreload")) {
+                    reloadConfig();
+                    player.sendMessage(ChatColor.GREEN + "HurtCommand config reloaded!");
+                }
+            }
+        }
+        String rawPlayerHurt = getConfig().getString("PlayerHurt");
+        String ampPlayerHurt = rawPlayerHurt.replaceAll("&", "§");
+        String playerhurt = ampPlayerHurt.replaceAll("§§", "&");
+        String rawHurtSender = getConfig().getString("TheSender");
+        String ampHurtSender = rawHurtSender.replaceAll("&", "§");
+        String hurtsender = ampHurtSender.replaceAll("§§", "&");
+        if((Bukkit.getServer().getPluginManager().isPluginEnabled("PermissionsEx"))) {
+            if(player.hasPermission("Hurt.allow")) {
+                if(cmd.getName().equalsIgnoreCase("hurt")) {
+                    if(args.length != 2) {
+                        return false;
+                    }
+                    if(Bukkit.getPlayer(args[0]) != null) {
+                        try
+                        {
+                            Player playerToHurt = Bukkit.getPlayer(args[0]);
+                            double damageAmount = Double.parseDouble(args[1]);
+                            playerToHurt.damage(damageAmount);
+                            String playerHurtArgs = args[0];
+                            playerToHurt.sendMessage(playerhurt.replace("<sender>", player.getName()).replace("<playerhurt>", playerHurtArgs));
+                            player.sendMessage(hurtsender.replace("<sender>", player.getName()).replace("<playerhurt>", playerHurtArgs));
+                        }
+                        catch (final NumberFormatException exception) //wrong argument, not a number
+                        {
+                            player.sendMessage(ChatColor.RED + args[1] + " is not a valid number!");
+                        }
+                    } else {
+                        player.sendMessage("Can't find player " + args[0]);
+                    }
+                }
+            } else {
+                player.sendMessage(ChatColor.RED + "You dont have permission to use this command!");
+            }
+        } else {
+            if(cmd.getName().equalsIgnoreCase("hurt")) {
+                if(args.length != 2) {
+                    return false;
+                }
+                if(Bukkit.getPlayer(args[0]) != null) {
+                    try
+                    {
+                        Player playerToHurt = Bukkit.getPlayer(args[0]);
+                        double damageAmount = Double.parseDouble(args[1]);
+                        playerToHurt.damage(damageAmount);
+                        playerToHurt.sendMessage(playerhurt);
+                        player.sendMessage(hurtsender);
+                    }
+                    catch (final NumberFormatException exception) //wrong argument, not a number
+                    {
+                        player.sendMessage(ChatColor.RED + args[1] + " is not a valid number!");
+                    }
+                } else {
+                    player.sendMessage("Can't find player " + args[0]);
+                }
+            }
+        }
+        return true;
+    }
+}
