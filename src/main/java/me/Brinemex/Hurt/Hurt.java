@@ -69,8 +69,8 @@ public class Hurt extends JavaPlugin {
                         Player playerToHurt = Bukkit.getPlayer(args[0]);
                         double damageAmount = Double.parseDouble(args[1]);
                         playerToHurt.damage(damageAmount);
-                        playerToHurt.sendMessage(playerhurt);
-                        player.sendMessage(hurtsender);
+                        playerToHurt.sendMessage(playerhurt.replace("<sender>", player.getName()).replace("<playerhurt>", args[0]));
+                        player.sendMessage(hurtsender.replace("<sender>", player.getName()).replace("<playerhurt>", args[0]));
                     }
                     catch (final NumberFormatException exception) //wrong argument, not a number
                     {
