@@ -22,6 +22,7 @@ public class Hurt extends JavaPlugin {
                 if(cmd.getName().equalsIgnoreCase("hurtreload")) {
                     reloadConfig();
                     player.sendMessage(ChatColor.GREEN + "HurtCommand config reloaded!");
+                    return true;
                 }
             }
         }

@@ -24,8 +24,8 @@ public class HurtTest {
 
     @Test
     public void hurtAndHurtreloadUnderPermissionsEx() throws Exception {
-        assertEquals(HURT + "Amy < §aHurtCommand config reloaded!\nBob < §cYou dont have permission to use this command!\n",
-                run("Amy hurt Bob 1\nAmy hurtreload\nBob hurt Amy 1\n", "+PermissionsEx", "Amy:Hurt.allow,Hurt.reload", "Bob"));
+        assertEquals(HURT + "Bob < §aHurtCommand config reloaded!\nBob < §cYou dont have permission to use this command!\n",
+                run("Amy hurt Bob 1\nBob hurtreload\nBob hurt Amy 1\n", "+PermissionsEx", "Amy:Hurt.allow", "Bob:Hurt.reload"));
     }
 
     @Test
