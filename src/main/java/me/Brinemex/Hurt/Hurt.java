@@ -14,14 +14,13 @@ public class Hurt extends JavaPlugin {
         saveConfig();
     }
 
-    public boolean onCommand(final CommandSender theSender, final Command cmd, final String commandLabel, final String[] args) {
-        final CommandSender player = (CommandSender) theSender;
+    public boolean onCommand(final CommandSender sender, final Command cmd, final String commandLabel, final String[] args) {
         //HurtCommandReload
         if((Bukkit.getServer().getPluginManager().isPluginEnabled("PermissionsEx"))) {
-            if(player.hasPermission("Hurt.reload")) {
+            if(sender.hasPermission("Hurt.reload")) {
                 if(cmd.getName().equalsIgnoreCase("hurtreload")) {
                     reloadConfig();
-                    player.sendMessage(ChatColor.GREEN + "HurtCommand config reloaded!");
+                    sender.sendMessage(ChatColor.GREEN + "HurtCommand config reloaded!");
                     return true;
                 }
             }
@@ -33,7 +32,7 @@ public class Hurt extends JavaPlugin {
         String ampHurtSender = rawHurtSender.replaceAll("&", "§");
         String hurtsender = ampHurtSender.replaceAll("§§", "&");
         if((Bukkit.getServer().getPluginManager().isPluginEnabled("PermissionsEx"))) {
-            if(player.hasPermission("Hurt.allow")) {
+            if(sender.hasPermission("Hurt.allow")) {
                 if(cmd.getName().equalsIgnoreCase("hurt")) {
                     if(args.length != 2) {
                         return false;
@@ -45,19 +44,19 @@ public class Hurt extends JavaPlugin {
                             double damageAmount = Double.parseDouble(args[1]);
                             playerToHurt.damage(damageAmount);
                             String playerHurtArgs = args[0];
-                            playerToHurt.sendMessage(playerhurt.replace("<sender>", player.getName()).replace("<playerhurt>", playerHurtArgs));
-                            player.sendMessage(hurtsender.replace("<sender>", player.getName()).replace("<playerhurt>", playerHurtArgs));
+                            playerToHurt.sendMessage(playerhurt.replace("<sender>", sender.getName()).replace("<playerhurt>", playerHurtArgs));
+                            sender.sendMessage(hurtsender.replace("<sender>", sender.getName()).replace("<playerhurt>", playerHurtArgs));
                         }
                         catch (final NumberFormatException exception) //wrong argument, not a number
                         {
-                            player.sendMessage(ChatColor.RED + args[1] + " is not a valid number!");
+                            sender.sendMessage(ChatColor.RED + args[1] + " is not a valid number!");
                         }
                     } else {
-                        player.sendMessage("Can't find player " + args[0]);
+                        sender.sendMessage("Can't find player " + args[0]);
                     }
                 }
             } else {
-                player.sendMessage(ChatColor.RED + "You dont have permission to use this command!");
+                sender.sendMessage(ChatColor.RED + "You dont have permission to use this command!");
             }
         } else {
             if(cmd.getName().equalsIgnoreCase("hurt")) {
@@ -70,15 +69,15 @@ public class Hurt extends JavaPlugin {
                         Player playerToHurt = Bukkit.getPlayer(args[0]);
                         double damageAmount = Double.parseDouble(args[1]);
                         playerToHurt.damage(damageAmount);
-                        playerToHurt.sendMessage(playerhurt.replace("<sender>", player.getName()).replace("<playerhurt>", args[0]));
-                        player.sendMessage(hurtsender.replace("<sender>", player.getName()).replace("<playerhurt>", args[0]));
+                        playerToHurt.sendMessage(playerhurt.replace("<sender>", sender.getName()).replace("<playerhurt>", args[0]));
+                        sender.sendMessage(hurtsender.replace("<sender>", sender.getName()).replace("<playerhurt>", args[0]));
                     }
                     catch (final NumberFormatException exception) //wrong argument, not a number
                     {
-                        player.sendMessage(ChatColor.RED + args[1] + " is not a valid number!");
+                        sender.sendMessage(ChatColor.RED + args[1] + " is not a valid number!");
                     }
                 } else {
-                    player.sendMessage("Can't find player " + args[0]);
+                    sender.sendMessage("Can't find player " + args[0]);
                 }
             }
         }
