@@ -43,9 +43,8 @@ public class Hurt extends JavaPlugin {
                             Player playerToHurt = Bukkit.getPlayer(args[0]);
                             double damageAmount = Double.parseDouble(args[1]);
                             playerToHurt.damage(damageAmount);
-                            String playerHurtArgs = args[0];
-                            playerToHurt.sendMessage(playerhurt.replace("<sender>", sender.getName()).replace("<playerhurt>", playerHurtArgs));
-                            sender.sendMessage(hurtsender.replace("<sender>", sender.getName()).replace("<playerhurt>", playerHurtArgs));
+                            playerToHurt.sendMessage(playerhurt.replace("<sender>", sender.getName()).replace("<playerhurt>", args[0]));
+                            sender.sendMessage(hurtsender.replace("<sender>", sender.getName()).replace("<playerhurt>", args[0]));
                         }
                         catch (final NumberFormatException exception) //wrong argument, not a number
                         {
