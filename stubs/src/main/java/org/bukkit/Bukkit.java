@@ -37,8 +37,9 @@ public class Bukkit {
         plugin.onEnable();
         for (Scanner input = new Scanner(System.in); input.hasNextLine(); ) {
             String[] words = input.nextLine().split(" ");
-            if (!plugin.onCommand(getPlayer(words[0]), () -> words[1], words[1], Arrays.copyOfRange(words, 2, words.length))) {
-                getPlayer(words[0]).sendMessage(((Map<String, Map<String, String>>) description.get("commands")).get(words[1]).get("usage"));
+            Player sender = getPlayer(words[0]);
+            if (!plugin.onCommand(sender, () -> words[1], words[1], Arrays.copyOfRange(words, 2, words.length))) {
+                sender.sendMessage(((Map<String, Map<String, String>>) description.get("commands")).get(words[1]).get("usage"));
             }
         }
     }
